@@ -1,0 +1,5 @@
+package com.ixladex.tabatatimer;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
