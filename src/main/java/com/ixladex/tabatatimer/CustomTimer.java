@@ -143,7 +143,7 @@ public class CustomTimer extends Activity {
     		 showDialogBx();
     	 }else{
         	 setContentView(R.layout.preseet);
-        	 
+        	 showAd();
           	 editor = values.edit();
 
         	 editor.putString("PresetName"+tag,presetName.getText().toString());

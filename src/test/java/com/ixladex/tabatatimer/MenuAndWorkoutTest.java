@@ -26,7 +26,7 @@ public class MenuAndWorkoutTest {
 
 	private final Device device = new Device();
 
-	private Intent clickOnMainMenu(int buttonId) {
+	static Intent clickOnMainMenu(int buttonId) {
 		Activity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
 		menu.findViewById(buttonId).performClick();
 		return shadowOf(menu).getNextStartedActivity();
