@@ -53,14 +53,17 @@ public class MenuAndWorkoutTest {
 				.putExtra("WorkPeriod", work).putExtra("RestPeriod", rest);
 	}
 
+	static void assertWorkout(Intent started, String title, int rounds, int work, int rest) {
+		assertEquals(TimerIntervals.class.getName(), started.getComponent().getClassName());
+		assertEquals(title, started.getStringExtra("Title"));
+		assertEquals(rounds, started.getIntExtra("Rounds", -1));
+		assertEquals(work, started.getIntExtra("WorkPeriod", -1));
+		assertEquals(rest, started.getIntExtra("RestPeriod", -1));
+	}
+
 	@Test
 	public void workoutButtonOpensTheTimerWithItsNumbers() {
-		Intent started = clickOnMainMenu(R.id.Button1);
-		assertEquals(TimerIntervals.class.getName(), started.getComponent().getClassName());
-		assertEquals("8 x 20s / 10s", started.getStringExtra("Title"));
-		assertEquals(8, started.getIntExtra("Rounds", -1));
-		assertEquals(20, started.getIntExtra("WorkPeriod", -1));
-		assertEquals(10, started.getIntExtra("RestPeriod", -1));
+		assertWorkout(clickOnMainMenu(R.id.Button1), "8 x 20s / 10s", 8, 20, 10);
 	}
 
 	@Test
@@ -121,12 +124,7 @@ public class MenuAndWorkoutTest {
 		idle(1000);
 		timer.findViewById(R.id.goAgainBtn).performClick();
 
-		Intent again = shadowOf(timer).getNextStartedActivity();
-		assertEquals(TimerIntervals.class.getName(), again.getComponent().getClassName());
-		assertEquals("Again", again.getStringExtra("Title"));
-		assertEquals(1, again.getIntExtra("Rounds", -1));
-		assertEquals(1, again.getIntExtra("WorkPeriod", -1));
-		assertEquals(0, again.getIntExtra("RestPeriod", -1));
+		assertWorkout(shadowOf(timer).getNextStartedActivity(), "Again", 1, 1, 0);
 		assertTrue(timer.isFinishing());
 	}
 

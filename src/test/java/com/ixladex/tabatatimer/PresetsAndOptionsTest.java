@@ -1,5 +1,6 @@
 package com.ixladex.tabatatimer;
 
+import static com.ixladex.tabatatimer.MenuAndWorkoutTest.assertWorkout;
 import static com.ixladex.tabatatimer.MenuAndWorkoutTest.clickOnMainMenu;
 import static com.ixladex.tabatatimer.MenuAndWorkoutTest.idle;
 import static com.ixladex.tabatatimer.MenuAndWorkoutTest.startWorkout;
@@ -85,12 +86,7 @@ public class PresetsAndOptionsTest {
 		fill(presets, "Core", "6", "45", "15");
 		presets.findViewById(R.id.startWork_btn).performClick();
 
-		Intent started = shadowOf(presets).getNextStartedActivity();
-		assertEquals(TimerIntervals.class.getName(), started.getComponent().getClassName());
-		assertEquals("Core", started.getStringExtra("Title"));
-		assertEquals(6, started.getIntExtra("Rounds", -1));
-		assertEquals(45, started.getIntExtra("WorkPeriod", -1));
-		assertEquals(15, started.getIntExtra("RestPeriod", -1));
+		assertWorkout(shadowOf(presets).getNextStartedActivity(), "Core", 6, 45, 15);
 		assertEquals("6", saved(presets).getString("TotalRounds1", null));
 	}
 
