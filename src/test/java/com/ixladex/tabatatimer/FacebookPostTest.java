@@ -2,6 +2,7 @@ package com.ixladex.tabatatimer;
 
 import static com.ixladex.tabatatimer.MenuAndWorkoutTest.idle;
 import static com.ixladex.tabatatimer.MenuAndWorkoutTest.startWorkout;
+import static com.ixladex.tabatatimer.MenuAndWorkoutTest.workout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,8 +43,7 @@ public class FacebookPostTest {
 	@Test
 	public void signsInPostsTheTypedTextAndOpensTheMainMenu() throws Exception {
 		Facebook.FEED.clear();
-		TimerIntervals timer = startWorkout(new Intent().putExtra("Title", "Share")
-				.putExtra("Rounds", 1).putExtra("WorkPeriod", 1).putExtra("RestPeriod", 0));
+		TimerIntervals timer = startWorkout(workout("Share", 1, 1, 0));
 		idle(1000);
 		((ViewGroup) timer.findViewById(R.id.inflatedview)).getChildAt(1).performClick();
 		Intent share = shadowOf(timer).getNextStartedActivity();

@@ -48,7 +48,7 @@ public class MenuAndWorkoutTest {
 		return String.valueOf(((TextView) activity.findViewById(id)).getText());
 	}
 
-	private static Intent workout(String title, int rounds, int work, int rest) {
+	static Intent workout(String title, int rounds, int work, int rest) {
 		return new Intent().putExtra("Title", title).putExtra("Rounds", rounds)
 				.putExtra("WorkPeriod", work).putExtra("RestPeriod", rest);
 	}

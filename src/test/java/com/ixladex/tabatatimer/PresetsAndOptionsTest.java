@@ -5,6 +5,7 @@ import static com.ixladex.tabatatimer.MenuAndWorkoutTest.clickOnMainMenu;
 import static com.ixladex.tabatatimer.MenuAndWorkoutTest.idle;
 import static com.ixladex.tabatatimer.MenuAndWorkoutTest.startWorkout;
 import static com.ixladex.tabatatimer.MenuAndWorkoutTest.text;
+import static com.ixladex.tabatatimer.MenuAndWorkoutTest.workout;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,8 +93,7 @@ public class PresetsAndOptionsTest {
 
 	@Test
 	public void optionsChooseTheSoundTurnAlertsOffAndSetTheVolume() {
-		Intent twoRounds = new Intent().putExtra("Title", "Alerts").putExtra("Rounds", 2)
-				.putExtra("WorkPeriod", 1).putExtra("RestPeriod", 1);
+		Intent twoRounds = workout("Alerts", 2, 1, 1);
 		OptionsActivity options = open(R.id.Button10, OptionsActivity.class);
 		((Spinner) options.findViewById(R.id.spinner)).setSelection(5);
 		idle(0);
