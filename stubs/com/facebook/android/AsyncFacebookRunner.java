@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Facebook service's asynchronous runner: it runs a Graph request of the
- * Facebook stand-in on its own thread and hands the response to the listener there.
+ * Facebook stand-in on its own thread and hands the response, or the service's refusal, to the
+ * listener there.
  */
 package com.facebook.android;
 
@@ -10,6 +11,8 @@ public class AsyncFacebookRunner {
 
 	public interface RequestListener {
 		void onComplete(String response);
+
+		void onFacebookError(FacebookError e);
 	}
 
 	private final Facebook facebook;
@@ -25,6 +28,8 @@ public class AsyncFacebookRunner {
 			public void run() {
 				try {
 					listener.onComplete(facebook.request(graphPath, params, httpMethod));
+				} catch (FacebookError e) {
+					listener.onFacebookError(e);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

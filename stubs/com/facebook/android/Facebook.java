@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Facebook sign-in and Graph service: sign-in succeeds at once with a new token,
  * "me" answers the stand-in's account (which has no real profile, so its name is empty), and a
- * POST to "me/feed" is kept in FEED, where a test can read it back. Nothing leaves the machine.
+ * POST to "me/feed" is kept in FEED, where a test can read it back; the same post twice is refused
+ * with a FacebookError, as the service refuses a duplicate. Nothing leaves the machine.
  */
 package com.facebook.android;
 
@@ -56,6 +57,11 @@ public class Facebook {
 	String request(String graphPath, Bundle params, String httpMethod) throws JSONException {
 		if ("me/feed".equals(graphPath) && "POST".equals(httpMethod)) {
 			synchronized (FEED) {
+				for (Bundle post : FEED) {
+					if (post.toString().equals(params.toString())) {
+						throw new FacebookError("Duplicate status message");
+					}
+				}
 				FEED.add(params);
 				return new JSONObject().put("id", appId + "_" + FEED.size()).toString();
 			}

@@ -235,7 +235,18 @@ public class FacebookPost extends Activity {
             });
         }
 
-	
+        @Override
+        public void onFacebookError(FacebookError e) {
+            // A refused post dismisses the dialog and tells the user, on the UI thread as above.
+            mRunOnUi.post(new Runnable() {
+                @Override
+                public void run() {
+                    mProgress.cancel();
+                    Toast.makeText(FacebookPost.this, "Posting to Facebook failed",
+                            Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
     }
 
 }

@@ -113,7 +113,7 @@ public class OptionsActivity extends Activity implements AdapterView.OnItemSelec
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// onClick always writes work_on and work_off as an opposite pair. When neither is set yet,
+		// onClick always writes each pair's on and off keys as opposites. When neither is set yet,
 		// the layout's default visibility is left as it is.
 		if (mData.getBoolean("work_off",false)) {
 			mNotification_on_btn.setVisibility(View.GONE);
@@ -122,6 +122,14 @@ public class OptionsActivity extends Activity implements AdapterView.OnItemSelec
 		else if(mData.getBoolean("work_on",false)) {
 			mNotification_off_btn.setVisibility(View.GONE);
 			mNotification_on_btn.setVisibility(View.VISIBLE);
+	}
+		if (mData.getBoolean("rest_off",false)) {
+			mNotification_on_btn2.setVisibility(View.GONE);
+			mNotification_off_btn2.setVisibility(View.VISIBLE);
+		}
+		else if(mData.getBoolean("rest_on",false)) {
+			mNotification_off_btn2.setVisibility(View.GONE);
+			mNotification_on_btn2.setVisibility(View.VISIBLE);
 	}
 	}
 	/**

@@ -92,6 +92,7 @@ public class TimerIntervals extends Activity  {
 		//play music if work setting is not turned off
 		if (!mData.getBoolean("work_off",false)) {
 			// selectedClip comes from the options spinner and must be between 0 and 16.
+			mp.release();
 			mp=MediaPlayer.create(mContext,selectedAudio[selectedClip]);
 			mp.start();
 		}
@@ -244,6 +245,7 @@ public class MalibuCountDownTimer extends CountDownTimer1 {
         		setTimer(workPeriod*1000);
         			if (!mData.getBoolean("work_off",false)) {
         			Log.i("work off",""+mData.getBoolean("work_off",false));
+        			mp.release();
         			mp=MediaPlayer.create(mContext,selectedAudio[selectedClip]);
         			mp.start();
         		}
@@ -257,6 +259,7 @@ public class MalibuCountDownTimer extends CountDownTimer1 {
         		timer.cancel();
         		setTimer(restPeriod*1000);
         if (!mData.getBoolean("rest_off",false)) {
+			mp.release();
 			mp=MediaPlayer.create(mContext,selectedAudio[selectedClip]);
 			mp.start();
 		} 
@@ -337,7 +340,7 @@ protected void onDestroy() {
 		
 	}
 	if (mp!=null) {
-		mp.reset();
+		mp.release();
 		mp=null;
 	}
 }

@@ -4,6 +4,7 @@ import static com.ixladex.tabatatimer.MenuAndWorkoutTest.idle;
 import static com.ixladex.tabatatimer.MenuAndWorkoutTest.startWorkout;
 import static com.ixladex.tabatatimer.MenuAndWorkoutTest.workout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: sharing to Facebook from the completion view, through the Facebook stand-in. */
@@ -67,6 +69,12 @@ public class FacebookPostTest {
 		assertEquals("Did my intervals", Facebook.FEED.get(0).getString("description"));
 		assertEquals(MainMenuActivity.class.getName(),
 				shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+
+		// The service refuses the same post twice: the user is told, and the dialog goes.
+		post.findViewById(R.id.button1).performClick();
+		waitForToast("Posting to Facebook failed");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(1, Facebook.FEED.size());
 
 		// A saved session is used again, with no new sign-in.
 		Robolectric.buildActivity(FacebookPost.class).setup();

@@ -87,7 +87,8 @@ public class MenuAndWorkoutTest {
 		assertEquals("Rest", text(timer, R.id.toptext));
 		assertEquals("00:02", text(timer, R.id.showTime));
 		assertEquals("Rest Time", text(timer, R.id.totalroundsText));
-		assertEquals(asList(R.raw.alert, R.raw.alert), device.playing());
+		// The work phase's player was released when the rest phase's started.
+		assertEquals(asList(R.raw.alert), device.playing());
 
 		idle(2000);
 		assertEquals("Work", text(timer, R.id.toptext));

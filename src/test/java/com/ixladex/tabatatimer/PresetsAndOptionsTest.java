@@ -112,6 +112,9 @@ public class PresetsAndOptionsTest {
 
 		options.findViewById(R.id.on_btn2).performClick();
 		assertEquals(View.VISIBLE, options.findViewById(R.id.off_btn2).getVisibility());
+		options = Robolectric.buildActivity(OptionsActivity.class).setup().get();
+		assertEquals(View.GONE, options.findViewById(R.id.on_btn2).getVisibility());
+		assertEquals(View.VISIBLE, options.findViewById(R.id.off_btn2).getVisibility());
 		startWorkout(twoRounds);
 		idle(1000);
 		assertEquals(asList(R.raw.ding), device.playing());
