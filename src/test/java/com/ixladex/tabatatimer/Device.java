@@ -21,7 +21,7 @@ final class Device {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 	}
 
-	/** The raw ids of the sounds started so far, in order. */
+	/** The raw ids of the sounds playing now, in the order they started. */
 	List<Integer> playing() {
 		List<Integer> ids = new ArrayList<Integer>();
 		for (ShadowMediaPlayer player : players) {
