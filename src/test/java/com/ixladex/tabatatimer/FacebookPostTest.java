@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: sharing to Facebook from the completion view, through the Facebook stand-in. */
+/** Sharing to Facebook from the completion view, through the Facebook stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookPostTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 to 6: the main menu's workouts and links, and a workout run, paused and run again. */
+/** The main menu's workouts and links, and a workout run, paused and run again. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuAndWorkoutTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 7 to 9: custom presets, a workout started from one, and the options. */
+/** Custom presets, a workout started from one, and the options. */
 @RunWith(RobolectricTestRunner.class)
 public class PresetsAndOptionsTest {
 
