@@ -35,12 +35,12 @@ public class TimerIntervals extends Activity  {
 	int time=0;
 	SharedPreferences mData;
 	MalibuCountDownTimer timer;
-	boolean isRest;
+	boolean restIsNext;
 	boolean RunningRest;
 	Typeface lcd;
 	int totalRounds,workPeriod,restPeriod;
 	Context mContext;
-	TextView showTime,totalrounds,showStutusText;
+	TextView showTime,totalRoundsText,showStatusText;
 	int selectedClip;
 	private MediaPlayer mp=new MediaPlayer();
 	int [] selectedAudio= {
@@ -97,8 +97,8 @@ public class TimerIntervals extends Activity  {
 			mp.start();
 		}
 		// True means the running phase is work, so the next onFinish starts rest.
-		isRest=true;
-		totalrounds.setText("Round "+ count +" of "+totalRounds  );
+		restIsNext=true;
+		totalRoundsText.setText("Round "+ count +" of "+totalRounds  );
 		
 		
 		 
@@ -142,9 +142,9 @@ private void saveCurrentTimerDetails(String mTitle,int mRounds,int mWorkPeriod,i
 
 private void setIds() {
 			showTime=(TextView) findViewById(R.id.showTime);
-			totalrounds=(TextView) findViewById(R.id.totalroundsText);
+			totalRoundsText=(TextView) findViewById(R.id.totalroundsText);
 			completedRoundsView=(ViewStub) findViewById(R.id.stub);
-			showStutusText=(TextView) findViewById(R.id.toptext);
+			showStatusText=(TextView) findViewById(R.id.toptext);
 	}
 
 @SuppressLint("UseValueOf")
@@ -200,7 +200,7 @@ public void playpausePressed(View v){
 							case 0: //pause timer
 							{
 							timer.pause();
-							showStutusText.setText(null);
+							showStatusText.setText(null);
 						   Log.i("pause"," Pressed");
 							
 							}
@@ -237,7 +237,7 @@ public class MalibuCountDownTimer extends CountDownTimer1 {
         // rounds the order is work, rest, work, done.
         if (count<totalRounds) {
         	Log.i("Count ...",""+count);
-        	if (!isRest) {
+        	if (!restIsNext) {
         		RunningRest = false;
         		count++;
         		// The running timer is cancelled before the field is replaced by the new one.
@@ -249,8 +249,8 @@ public class MalibuCountDownTimer extends CountDownTimer1 {
         			mp=MediaPlayer.create(mContext,selectedAudio[selectedClip]);
         			mp.start();
         		}
-        		isRest=true;
-        		totalrounds.setText("Round "+ count +" of "+totalRounds  );
+        		restIsNext=true;
+        		totalRoundsText.setText("Round "+ count +" of "+totalRounds  );
         		
 			}
         	
@@ -264,8 +264,8 @@ public class MalibuCountDownTimer extends CountDownTimer1 {
 			mp.start();
 		} 
         		
-        		isRest=false;
-        		totalrounds.setText("Rest Time");
+        		restIsNext=false;
+        		totalRoundsText.setText("Rest Time");
 			}
         
 		}
@@ -293,12 +293,12 @@ public class MalibuCountDownTimer extends CountDownTimer1 {
         
         // RunningRest starts false, so the first phase is labelled "Work".
         if (RunningRest) {
-			showStutusText.setText("Rest");
-			showStutusText.setAnimation(alpha);
+			showStatusText.setText("Rest");
+			showStatusText.setAnimation(alpha);
 		}
         else  {
-        	showStutusText.setText("Work");
-        	showStutusText.setAnimation(alpha);
+        	showStatusText.setText("Work");
+        	showStatusText.setAnimation(alpha);
 		}
     }
 
