@@ -99,9 +99,9 @@ public class OptionsActivity extends Activity implements AdapterView.OnItemSelec
 			// The banner goes in at index 0 so it sits above the layout's own children. The root
 			// view must be a LinearLayout for this cast.
 			LinearLayout rootView=(LinearLayout) findViewById(R.id.optionsLayout);
-			LinearLayout.LayoutParams contolParams=new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams adParams=new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-			 rootView.addView(myAdView,0,contolParams);
+			 rootView.addView(myAdView,0,adParams);
 			
 			// Initiate a generic request to load it with an ad
 

@@ -112,9 +112,9 @@ private void showAd() {
 	myAdView = new AdView(this, AdSize.BANNER,"YOUR_AD_UNIT_ID");
 	
 	RelativeLayout rootView=(RelativeLayout) findViewById(R.id.timerLayout);
-	LinearLayout.LayoutParams contolParams=new LinearLayout.LayoutParams(
+	LinearLayout.LayoutParams adParams=new LinearLayout.LayoutParams(
 			LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-	 rootView.addView(myAdView,0,contolParams);
+	 rootView.addView(myAdView,0,adParams);
 	
 	// Initiate a generic request to load it with an ad
 
