@@ -81,12 +81,12 @@ public class OptionsActivity extends Activity implements AdapterView.OnItemSelec
                       int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 					
 					// get the current value (Actually get the actual  volume)
-					int minVoume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+					int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 	                // set the MAX value to SeekBar
 					volumeSeek.setMax(maxVolume);
                     
                     // set the current value
-					volumeSeek.setProgress(minVoume);
+					volumeSeek.setProgress(currentVolume);
 					
 	}
 	 private void showAd() {
