@@ -205,8 +205,7 @@ public class FacebookPost extends Activity {
         AsyncFacebookRunner mAsyncFbRunner = new AsyncFacebookRunner(mFacebook);
         Bundle params = new Bundle();
         
-        String test = "Fight Blog";
-        params.putString("name", test);
+        params.putString("name", "Fight Blog");
         params.putString("description", review); 
         params.putString("link", "http://www.fightblog.example/interview/");
         
